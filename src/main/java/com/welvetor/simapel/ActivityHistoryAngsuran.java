@@ -60,7 +60,7 @@ public class ActivityHistoryAngsuran extends ActivityBase {
 
         initpDialog("Download Data Angsuran Pelanggan");
         showpDialog();
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getAngsuran", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_ANGSURAN, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -60,7 +60,7 @@ public class ActivityHistoryBayar extends ActivityBase {
 
         initpDialog("Download Data Bayar Pelanggan");
         showpDialog();
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getBayar", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_BAYAR, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -62,7 +62,7 @@ public class ActivityHistoryBukaKembali extends ActivityBase {
     private void getPelanggaran(final String nosal, final String periode) {
         initpDialog("Download Data Buka Kembali");
         showpDialog();
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getBK", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_BK, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

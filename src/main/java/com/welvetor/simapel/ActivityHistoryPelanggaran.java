@@ -77,7 +77,7 @@ public class ActivityHistoryPelanggaran extends ActivityBase {
         initpDialog("Download Data Pelanggaran");
         showpDialog();
 
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getOpel", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_PELANGGARAN, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -73,7 +73,7 @@ public class ActivityHistoryPesanPlg extends ActivityBase {
         initpDialog("Download Data Pesan Pelanggan");
         showpDialog();
 
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getPesanPlg", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_PESANPLG, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

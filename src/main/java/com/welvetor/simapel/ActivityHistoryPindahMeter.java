@@ -74,7 +74,7 @@ public class ActivityHistoryPindahMeter extends ActivityBase {
         initpDialog("Download Data Pindah Meter");
         showpDialog();
 
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getPM", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_PM, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -75,7 +75,7 @@ public class ActivityHistoryStatus extends ActivityBase {
         initpDialog("Download Data Status Pelanggan");
         showpDialog();
 
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getStatusPlg", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_STATUS, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -65,7 +65,7 @@ public class ActivityHistoryTagihan extends ActivityBase {
     private void getBiayaPelanggan(final String terimaNosal) {
         initpDialog("Download Data Tagihan Pelanggan");
         showpDialog();
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getTagihan", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_TAGIHAN, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

@@ -64,7 +64,7 @@ public class ActivityHistoryWorkOrder extends ActivityBase {
     private void getDataPelanggan(final String dapatPeriode , final String terimaNosal) {
         initpDialog("Download Data Work Order Pelanggan");
         showpDialog();
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/getWorkOrder", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_WORKORDER, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -103,7 +103,7 @@ public class ActivityHistoryWorkOrder extends ActivityBase {
                                     Log.d("BIAYA PELANGGAN", nosal+" "+nomor+" "+tgl+" "+tglOrder+" "+isiOrder +" "+namaP+" "+
                                             alamatP+" "+spk+" "+tglSpk+" "+respon);
 
-                                    pelanggan.add(new WorkOrderPelanggan(nomor,nosal,tgl,tglOrder,isiOrder,namaP,alamatP,
+                                    pelanggan.add(new WorkOrderPelanggan(nosal,nomor,tgl,tglOrder,isiOrder,namaP,alamatP,
                                             spk,tglSpk,respon,kegiatan,petugas1,petugas2,petugas3,tutupKasus,jenisWo,tglBayar));
                                 }
 

@@ -63,7 +63,7 @@ public class ActivityLogin extends ActivityBase {
     private void signin() {
         initpDialog("Login...");
         showpDialog();
-        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, "http://203.0.113.10/api_simapel/index.php/main/login", null,
+        CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_LOGIN, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
