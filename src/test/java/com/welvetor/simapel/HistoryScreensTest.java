@@ -50,9 +50,12 @@ public class HistoryScreensTest {
     }
 
     @Test
-    public void bayarListsPaymentsOfCustomerAndPeriod() throws Exception {
-        assertArrayEquals(new String[] {"BY-11-02"},
-                column(open(ActivityHistoryBayar.class), R.id.lvListBayar, R.id.tvNomorBayar));
+    public void bayarListsPaymentsOfCustomerAndPeriodAndFabCloses() throws Exception {
+        ActivityHistoryBayar screen = open(ActivityHistoryBayar.class);
+        assertArrayEquals(new String[] {"BY-11-02"}, column(screen, R.id.lvListBayar, R.id.tvNomorBayar));
+
+        screen.findViewById(R.id.fab).performClick();
+        assertTrue(screen.isFinishing());
     }
 
     @Test
