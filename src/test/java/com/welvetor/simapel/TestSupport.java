@@ -18,7 +18,6 @@ import com.welvetor.simapel.constant.Constants;
 import java.io.IOException;
 import java.net.URI;
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,25 +44,15 @@ final class TestSupport {
 
     /** Runs the main looper until the progress dialog shown last is gone. */
     static void awaitAnswer() throws InterruptedException {
-        Dialog last = null;
+        Dialog progress = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown instanceof ProgressDialog) last = shown;
+            if (shown instanceof ProgressDialog) progress = shown;
         }
-        final Dialog progress = last;
-        awaitUntil(new BooleanSupplier() {
-            @Override
-            public boolean getAsBoolean() {
-                return progress == null || !progress.isShowing();
-            }
-        });
-    }
-
-    static void awaitUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 400 && progress != null && progress.isShowing(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        if (!done.getAsBoolean()) throw new AssertionError("no answer in 10 s " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getShownDialogs());
+        if (progress != null && progress.isShowing()) throw new AssertionError("no answer in 10 s");
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) throws InterruptedException {
