@@ -106,6 +106,7 @@ public class ActivityHistoryAngsuran extends ActivityBase {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
 
                             // Manage UI Loading
                             hidepDialog();

@@ -110,6 +110,7 @@ public class ActivityHistoryBukaTutup extends ActivityBase {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
 
                             // Manage UI Loading
                             hidepDialog();

@@ -115,6 +115,7 @@ public class ActivityHistoryPesanPlg extends ActivityBase {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
                             // Parsing error
                             hidepDialog();
                         }

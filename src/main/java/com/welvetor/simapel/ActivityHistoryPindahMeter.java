@@ -127,6 +127,7 @@ public class ActivityHistoryPindahMeter extends ActivityBase {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
                             // Parsing error
                             hidepDialog();
                         }

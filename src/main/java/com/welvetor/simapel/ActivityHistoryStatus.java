@@ -124,6 +124,7 @@ public class ActivityHistoryStatus extends ActivityBase {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
                             // Parsing error
                             hidepDialog();
                         }

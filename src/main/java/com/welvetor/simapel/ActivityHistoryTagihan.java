@@ -113,8 +113,9 @@ public class ActivityHistoryTagihan extends ActivityBase {
                                 Toast.makeText(getApplicationContext(), "Data Tidak Ditemukan/Sudah Bayar", Toast.LENGTH_SHORT).show();
                                 finish();
                             }
-                        } catch (JSONException e) {
+                        } catch (JSONException | NumberFormatException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
                             hidepDialog();
                         }
 

@@ -119,6 +119,7 @@ public class ActivityHistoryWorkOrder extends ActivityBase {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
                             hidepDialog();
                         }
 

@@ -116,6 +116,7 @@ public class ActivityMain extends ActivityBase {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Data dari Server Tidak Sesuai", Toast.LENGTH_SHORT).show();
                             hidepDialog();
                         }
                     }

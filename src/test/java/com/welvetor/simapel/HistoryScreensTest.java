@@ -47,6 +47,12 @@ public class HistoryScreensTest {
         assertArrayEquals(new String[] {"50000", "45000"}, column(screen, R.id.lvListBiaya, R.id.tvH_Air));
         // (50000 + 5000 + 10000 + 3000 + 6000 + 1500 - 2000) + (45000 + 10000 + 3000 + 1500)
         assertEquals("133000.0", ((TextView) screen.findViewById(R.id.txtTotalT)).getText().toString());
+
+        // 0202003's bill has an empty POTONGAN: a notice, not a crash
+        ActivityHistoryTagihan emptyAmount = TestSupport.start(ActivityHistoryTagihan.class,
+                TestSupport.history(ActivityHistoryTagihan.class, "0202003", PERIODE));
+        assertEquals("Data dari Server Tidak Sesuai", ShadowToast.getTextOfLatestToast());
+        assertFalse(emptyAmount.isFinishing());
     }
 
     @Test

@@ -4,7 +4,7 @@ public interface Constants {
 
 	String APP_NAME = "Pelayanan Gudang";
 
-	String API_DOMAIN = System.getProperty("api.domain", "http://203.0.113.10/api_simapel/");
+	String API_DOMAIN = System.getProperty("api.domain", "https://203.0.113.10/api_simapel/");
 
 	String METHOD_LOGIN = API_DOMAIN + "index.php/main/login";
 	String METHOD_CHECK_APP = API_DOMAIN + "index.php/main/cekVersiAPP";
