@@ -28,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class ActivityHistoryBukaKembali extends ActivityBase {
-    String terimaNosal, pesanPeriode;
+    String terimaNosal, dapatPeriode;
     ArrayList<BukaKembali> bukaKembali;
     ListView lvListBukaKembali;
     BukaKembaliAdapter bukaKembaliAdapter;
@@ -39,15 +39,15 @@ public class ActivityHistoryBukaKembali extends ActivityBase {
         setContentView(R.layout.activity_history_buka_kembali);
 
         terimaNosal = (getIntent().getStringExtra("nosal"));
-        pesanPeriode = getIntent().getStringExtra("periode");
+        dapatPeriode = getIntent().getStringExtra("periode");
 
         lvListBukaKembali = findViewById(R.id.lvListBukaKembali);
 
         bukaKembali = new ArrayList<>();
 
-        Log.d("JSON Buka kembali", terimaNosal + " " + pesanPeriode);
+        Log.d("JSON Buka kembali", terimaNosal + " " + dapatPeriode);
 
-        getPelanggaran(terimaNosal,pesanPeriode);
+        getBukaKembali(terimaNosal,dapatPeriode);
 
         FloatingActionButton fab = findViewById(R.id.fab);
         assert fab != null;
@@ -59,7 +59,7 @@ public class ActivityHistoryBukaKembali extends ActivityBase {
         });
     }
 
-    private void getPelanggaran(final String nosal, final String periode) {
+    private void getBukaKembali(final String nosal, final String periode) {
         initpDialog("Download Data Buka Kembali");
         showpDialog();
         CustomRequest jsonReq = new CustomRequest(Request.Method.POST, METHOD_GET_BK, null,
@@ -137,7 +137,7 @@ public class ActivityHistoryBukaKembali extends ActivityBase {
                         .setPositiveButton("Ya", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                getPelanggaran(nosal,periode);
+                                getBukaKembali(nosal,periode);
                             }
                         })
                         .show();

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class ActivityHistoryPelanggaran extends ActivityBase {
 
     PelanggaranAdapter pelanggaranAdapter;
-    String terimaNosal, pesanPeriode;
+    String terimaNosal, dapatPeriode;
 
     ArrayList<Pelanggaran> pelanggaran;
     ListView lvListPelanggaran;
@@ -48,15 +48,15 @@ public class ActivityHistoryPelanggaran extends ActivityBase {
         terimaNosal = getIntent().getStringExtra("nosal");
         // Both extras may be null if the caller did not set them; they are sent as they are, so
         // the server sees whatever the intent carried.
-        pesanPeriode = getIntent().getStringExtra("periode");
+        dapatPeriode = getIntent().getStringExtra("periode");
 
         lvListPelanggaran = (ListView) findViewById(R.id.lvListPelanggaran);
         pelanggaran = new ArrayList<>();
 
-        Log.d("JSON PESAN PLG", terimaNosal + " " + pesanPeriode);
+        Log.d("JSON PESAN PLG", terimaNosal + " " + dapatPeriode);
         // The request starts before the close button is wired, so the screen must tolerate
         // callbacks arriving while still being set up.
-        getPelanggaran(terimaNosal, pesanPeriode);
+        getPelanggaran(terimaNosal, dapatPeriode);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         assert fab != null;

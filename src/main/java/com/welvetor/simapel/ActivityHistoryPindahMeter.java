@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public class ActivityHistoryPindahMeter extends ActivityBase {
 
     PindahMeterAdapter pindahMeterAdapter;
-    String terimaNosal, pesanPeriode;
+    String terimaNosal, dapatPeriode;
 
     ArrayList<PindahMeter> pindahMeter;
     ListView lvListPindahMeter;
@@ -48,13 +48,13 @@ public class ActivityHistoryPindahMeter extends ActivityBase {
         // ambil param yg sudah dipassing lewat intent
         terimaNosal = getIntent().getStringExtra("nosal");
         // These extras are not checked; a null value is passed to the request as is.
-        pesanPeriode = getIntent().getStringExtra("periode");
+        dapatPeriode = getIntent().getStringExtra("periode");
 
         lvListPindahMeter = (ListView) findViewById(R.id.lvListPindahMeter);
         pindahMeter = new ArrayList<>();
 
-        Log.d("JSON Pindah Meter", terimaNosal + " " + pesanPeriode);
-        getPindahMeter(terimaNosal, pesanPeriode);
+        Log.d("JSON Pindah Meter", terimaNosal + " " + dapatPeriode);
+        getPindahMeter(terimaNosal, dapatPeriode);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         assert fab != null;
