@@ -38,7 +38,7 @@ public class ActivityHistoryBukaKembali extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_history_buka_kembali);
 
-        terimaNosal = (getIntent().getStringExtra("nosal"));
+        terimaNosal = getIntent().getStringExtra("nosal");
         dapatPeriode = getIntent().getStringExtra("periode");
 
         lvListBukaKembali = findViewById(R.id.lvListBukaKembali);

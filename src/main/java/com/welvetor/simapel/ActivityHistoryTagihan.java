@@ -123,7 +123,7 @@ public class ActivityHistoryTagihan extends ActivityBase {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(ActivityHistoryTagihan.this.getApplicationContext(),
+                Toast.makeText(getApplicationContext(),
                         "Error Koneksi, Coba Kembali", Toast.LENGTH_SHORT).show();
 
                 new AlertDialog.Builder(ActivityHistoryTagihan.this)

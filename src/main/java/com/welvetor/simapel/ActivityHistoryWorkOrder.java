@@ -127,7 +127,7 @@ public class ActivityHistoryWorkOrder extends ActivityBase {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(ActivityHistoryWorkOrder.this.getApplicationContext(),
+                Toast.makeText(getApplicationContext(),
                         "Error Koneksi, Coba Kembali", Toast.LENGTH_SHORT).show();
 
                 new AlertDialog.Builder(ActivityHistoryWorkOrder.this)

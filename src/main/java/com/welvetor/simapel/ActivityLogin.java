@@ -87,7 +87,7 @@ public class ActivityLogin extends ActivityBase {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                Toast.makeText(ActivityLogin.this.getApplicationContext(),
+                Toast.makeText(getApplicationContext(),
                         "Terjadi Kesalahan Koneksi Internet atau Server", Toast.LENGTH_SHORT).show();
                 Snackbar snackbar = Snackbar.make(coordinatorLayout, "Terjadi Kesalahan Koneksi Internet atau Server", Snackbar.LENGTH_LONG);
                 snackbar.show();

@@ -61,7 +61,7 @@ public class AngsuranAdapter extends BaseAdapter {
 
         // A new holder and fresh findViewById lookups are made on every call. The tag set below is
         // never read back.
-        final AngsuranAdapter.ViewHolder viewHolder = new AngsuranAdapter.ViewHolder();
+        final ViewHolder viewHolder = new ViewHolder();
         viewHolder.tvNomor = (TextView) convertView.findViewById(R.id.tvNomorAngsuran);
         viewHolder.tvNosal = (TextView) convertView.findViewById(R.id.tvNosalAngsuran);
         viewHolder.tvTgl = (TextView) convertView.findViewById(R.id.tvTglAngsuran);

@@ -60,7 +60,7 @@ public class BayarAdapter extends BaseAdapter {
 
         // Every call builds a new holder and repeats all fifteen lookups, even for recycled rows.
         // The tag is only written, never read.
-        final BayarAdapter.ViewHolder viewHolder = new BayarAdapter.ViewHolder();
+        final ViewHolder viewHolder = new ViewHolder();
         viewHolder.tvPeriodeBayar = (TextView) convertView.findViewById(R.id.tvPeriodeBayar);
         viewHolder.tvNomorBayar = (TextView) convertView.findViewById(R.id.tvNomorBayar);
         viewHolder.tvTglBayar = (TextView) convertView.findViewById(R.id.tvTglBayar);

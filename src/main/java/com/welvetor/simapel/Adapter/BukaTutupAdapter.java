@@ -60,7 +60,7 @@ public class BukaTutupAdapter extends BaseAdapter {
 
         // A fresh holder and twelve lookups are made on every call. Nothing ever reads the tag
         // back.
-        final BukaTutupAdapter.ViewHolder viewHolder = new BukaTutupAdapter.ViewHolder();
+        final ViewHolder viewHolder = new ViewHolder();
         viewHolder.tvNomorBT = (TextView) convertView.findViewById(R.id.tvNomorBT);
         viewHolder.tvTglOrder = (TextView) convertView.findViewById(R.id.tvTglOrder);
         viewHolder.tvTglJadwal = (TextView) convertView.findViewById(R.id.tvTglJadwal);

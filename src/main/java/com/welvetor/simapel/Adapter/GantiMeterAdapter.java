@@ -60,7 +60,7 @@ public class GantiMeterAdapter extends BaseAdapter {
 
         // A new holder and sixteen lookups are made per row. The tag is written but never read
         // back.
-        final GantiMeterAdapter.ViewHolder viewHolder = new GantiMeterAdapter.ViewHolder();
+        final ViewHolder viewHolder = new ViewHolder();
         viewHolder.tvTglGM = (TextView) convertView.findViewById(R.id.tvTglGM);
         viewHolder.tvNomorGM = (TextView) convertView.findViewById(R.id.tvNomorGM);
         viewHolder.tvJenis = (TextView) convertView.findViewById(R.id.tvJenis);
