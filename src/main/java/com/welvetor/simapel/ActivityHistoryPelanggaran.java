@@ -50,7 +50,7 @@ public class ActivityHistoryPelanggaran extends ActivityBase {
         // the server sees whatever the intent carried.
         dapatPeriode = getIntent().getStringExtra("periode");
 
-        lvListPelanggaran = (ListView) findViewById(R.id.lvListPelanggaran);
+        lvListPelanggaran = findViewById(R.id.lvListPelanggaran);
         pelanggaran = new ArrayList<>();
 
         Log.d("JSON PESAN PLG", terimaNosal + " " + dapatPeriode);
@@ -58,7 +58,7 @@ public class ActivityHistoryPelanggaran extends ActivityBase {
         // callbacks arriving while still being set up.
         getPelanggaran(terimaNosal, dapatPeriode);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         assert fab != null;
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

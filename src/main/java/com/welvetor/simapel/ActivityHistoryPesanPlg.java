@@ -49,13 +49,13 @@ public class ActivityHistoryPesanPlg extends ActivityBase {
         // Either extra may be null and is still sent to the server unchanged.
         pesanPeriode = getIntent().getStringExtra("periode");
 
-        lvListPesanPelanggan = (ListView) findViewById(R.id.lvListPesanPelanggan);
+        lvListPesanPelanggan = findViewById(R.id.lvListPesanPelanggan);
         pesanPelanggan = new ArrayList<>();
 
         Log.d("JSON PESAN PLG", terimaNosal + " " + pesanPeriode);
         getPesanPelanggan(terimaNosal, pesanPeriode);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         assert fab != null;
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -50,13 +50,13 @@ public class ActivityHistoryPindahMeter extends ActivityBase {
         // These extras are not checked; a null value is passed to the request as is.
         dapatPeriode = getIntent().getStringExtra("periode");
 
-        lvListPindahMeter = (ListView) findViewById(R.id.lvListPindahMeter);
+        lvListPindahMeter = findViewById(R.id.lvListPindahMeter);
         pindahMeter = new ArrayList<>();
 
         Log.d("JSON Pindah Meter", terimaNosal + " " + dapatPeriode);
         getPindahMeter(terimaNosal, dapatPeriode);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         assert fab != null;
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,14 +49,14 @@ public class ActivityHistoryStatus extends ActivityBase {
 
         // The list is created before the request so the response callback always has a list to
         // clear and fill.
-        lvListStatus = (ListView) findViewById(R.id.lvListStatus);
+        lvListStatus = findViewById(R.id.lvListStatus);
         pelanggan = new ArrayList<>();
 
         //Mulai get list status
         getDataPelanggan(terimaNosal);
 
         // set tombol FAB
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         assert fab != null;
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

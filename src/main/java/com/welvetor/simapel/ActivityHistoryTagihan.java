@@ -47,12 +47,12 @@ public class ActivityHistoryTagihan extends ActivityBase {
         final Intent i = getIntent();
         terimaNosal = i.getStringExtra("nosal");
 
-        lvListBiaya = (ListView) findViewById(R.id.lvListBiaya);
-        totalT = (TextView)findViewById(R.id.txtTotalT);
+        lvListBiaya = findViewById(R.id.lvListBiaya);
+        totalT = findViewById(R.id.txtTotalT);
         pelanggan = new ArrayList<TagihanPelanggan>();
         getBiayaPelanggan(terimaNosal);
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         assert fab != null;
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -47,11 +47,11 @@ public class ActivityHistoryWorkOrder extends ActivityBase {
         terimaNosal = i.getStringExtra("nosal");
         dapatPeriode = i.getStringExtra("periode");
 
-        lvListWO = (ListView) findViewById(R.id.lvListWO);
+        lvListWO = findViewById(R.id.lvListWO);
         getDataPelanggan(dapatPeriode, terimaNosal);
 
 
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         assert fab != null;
         fab.setOnClickListener(new View.OnClickListener() {
             @Override

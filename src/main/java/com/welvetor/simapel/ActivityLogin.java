@@ -38,9 +38,9 @@ public class ActivityLogin extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        editTextNIP = (EditText) findViewById(R.id.txtNIP);
-        editTextPassword = (EditText) findViewById(R.id.txtPass);
-        buttonLogin = (AppCompatButton) findViewById(R.id.btnLogin);
+        editTextNIP = findViewById(R.id.txtNIP);
+        editTextPassword = findViewById(R.id.txtPass);
+        buttonLogin = findViewById(R.id.btnLogin);
 
 
         buttonLogin.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class ActivityLogin extends ActivityBase {
         });
 
         //CoordinatorLayout for snackbar messages
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
     }
 
     private void signin() {

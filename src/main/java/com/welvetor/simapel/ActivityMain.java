@@ -55,10 +55,10 @@ public class ActivityMain extends ActivityBase {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        txtCari = (EditText) findViewById(R.id.txtCari);
-        txtPeriode = (EditText) findViewById(R.id.txtPeriode);
-        btnCari = (Button) findViewById(R.id.btnCari);
-        lvPelanggan = (ListView) findViewById(R.id.lvPelanggan);
+        txtCari = findViewById(R.id.txtCari);
+        txtPeriode = findViewById(R.id.txtPeriode);
+        btnCari = findViewById(R.id.btnCari);
+        lvPelanggan = findViewById(R.id.lvPelanggan);
         pelanggan = new ArrayList<>();
 
         btnCari.setOnClickListener(new View.OnClickListener() {

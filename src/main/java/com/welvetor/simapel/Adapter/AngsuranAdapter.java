@@ -62,13 +62,13 @@ public class AngsuranAdapter extends BaseAdapter {
         // A new holder and fresh findViewById lookups are made on every call. The tag set below is
         // never read back.
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.tvNomor = (TextView) convertView.findViewById(R.id.tvNomorAngsuran);
-        viewHolder.tvNosal = (TextView) convertView.findViewById(R.id.tvNosalAngsuran);
-        viewHolder.tvTgl = (TextView) convertView.findViewById(R.id.tvTglAngsuran);
-        viewHolder.tvKe = (TextView) convertView.findViewById(R.id.tvKeAngsuran);
-        viewHolder.tvPeriode = (TextView) convertView.findViewById(R.id.tvPeriodeAngsuran);
-        viewHolder.tvAngsuran = (TextView) convertView.findViewById(R.id.tvAngsuran);
-        viewHolder.tvTglBayar = (TextView) convertView.findViewById(R.id.tvTglBayarAngs);
+        viewHolder.tvNomor = convertView.findViewById(R.id.tvNomorAngsuran);
+        viewHolder.tvNosal = convertView.findViewById(R.id.tvNosalAngsuran);
+        viewHolder.tvTgl = convertView.findViewById(R.id.tvTglAngsuran);
+        viewHolder.tvKe = convertView.findViewById(R.id.tvKeAngsuran);
+        viewHolder.tvPeriode = convertView.findViewById(R.id.tvPeriodeAngsuran);
+        viewHolder.tvAngsuran = convertView.findViewById(R.id.tvAngsuran);
+        viewHolder.tvTglBayar = convertView.findViewById(R.id.tvTglBayarAngs);
 
         AngsuranPelanggan datapelanggan = pelanggan.get(position);
 

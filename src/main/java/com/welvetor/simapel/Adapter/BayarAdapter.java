@@ -61,21 +61,21 @@ public class BayarAdapter extends BaseAdapter {
         // Every call builds a new holder and repeats all fifteen lookups, even for recycled rows.
         // The tag is only written, never read.
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.tvPeriodeBayar = (TextView) convertView.findViewById(R.id.tvPeriodeBayar);
-        viewHolder.tvNomorBayar = (TextView) convertView.findViewById(R.id.tvNomorBayar);
-        viewHolder.tvTglBayar = (TextView) convertView.findViewById(R.id.tvTglBayar);
-        viewHolder.tvTglSort = (TextView) convertView.findViewById(R.id.tvTglSort);
-        viewHolder.tvAirBayar = (TextView) convertView.findViewById(R.id.tvAirBayar);
-        viewHolder.tvSewaBayar = (TextView) convertView.findViewById(R.id.tvSewaBayar);
-        viewHolder.tvBiaya_l = (TextView) convertView.findViewById(R.id.tvBiaya_l);
-        viewHolder.tvDendaBayar = (TextView) convertView.findViewById(R.id.tvDendaBayar);
-        viewHolder.tvAngsuranBayar = (TextView) convertView.findViewById(R.id.tvAngsuranBayar);
-        viewHolder.tvAdm = (TextView) convertView.findViewById(R.id.tvAdm);
-        viewHolder.tvMateraiBayar = (TextView) convertView.findViewById(R.id.tvMateraiBayar);
-        viewHolder.tvTotalBayar = (TextView) convertView.findViewById(R.id.tvTotalBayar);
-        viewHolder.tvRetribusi = (TextView) convertView.findViewById(R.id.tvRetribusi);
-        viewHolder.tvUserIDBayar = (TextView) convertView.findViewById(R.id.tvUserIDBayar);
-        viewHolder.tvPakai = (TextView) convertView.findViewById(R.id.tvPakai);
+        viewHolder.tvPeriodeBayar = convertView.findViewById(R.id.tvPeriodeBayar);
+        viewHolder.tvNomorBayar = convertView.findViewById(R.id.tvNomorBayar);
+        viewHolder.tvTglBayar = convertView.findViewById(R.id.tvTglBayar);
+        viewHolder.tvTglSort = convertView.findViewById(R.id.tvTglSort);
+        viewHolder.tvAirBayar = convertView.findViewById(R.id.tvAirBayar);
+        viewHolder.tvSewaBayar = convertView.findViewById(R.id.tvSewaBayar);
+        viewHolder.tvBiaya_l = convertView.findViewById(R.id.tvBiaya_l);
+        viewHolder.tvDendaBayar = convertView.findViewById(R.id.tvDendaBayar);
+        viewHolder.tvAngsuranBayar = convertView.findViewById(R.id.tvAngsuranBayar);
+        viewHolder.tvAdm = convertView.findViewById(R.id.tvAdm);
+        viewHolder.tvMateraiBayar = convertView.findViewById(R.id.tvMateraiBayar);
+        viewHolder.tvTotalBayar = convertView.findViewById(R.id.tvTotalBayar);
+        viewHolder.tvRetribusi = convertView.findViewById(R.id.tvRetribusi);
+        viewHolder.tvUserIDBayar = convertView.findViewById(R.id.tvUserIDBayar);
+        viewHolder.tvPakai = convertView.findViewById(R.id.tvPakai);
 
         // The position must lie within 0 and getCount()-1, otherwise the list throws.
         BayarPelanggan datapelanggan = pelanggan.get(position);

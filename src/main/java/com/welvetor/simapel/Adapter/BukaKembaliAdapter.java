@@ -58,19 +58,19 @@ public class BukaKembaliAdapter extends BaseAdapter implements Constants {
         // A new holder is made per call. The lookups run every time, because the stored tag is
         // never read.
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.tvNosal = (TextView) convertView.findViewById(R.id.tvNosalBK);
-        viewHolder.tvPeriode = (TextView) convertView.findViewById(R.id.tvPeriodeBK);
-        viewHolder.tvTgl = (TextView) convertView.findViewById(R.id.tvTglBK);
-        viewHolder.tvNomor = (TextView) convertView.findViewById(R.id.tvNomorBK);
-        viewHolder.tvWilayah = (TextView) convertView.findViewById(R.id.tvWilayahBK);
-        viewHolder.tvKeterangan = (TextView) convertView.findViewById(R.id.tvKeteranganBK);
-        viewHolder.tvBiaya = (TextView) convertView.findViewById(R.id.tvBiayaBK);
-        viewHolder.tvTglBayar = (TextView) convertView.findViewById(R.id.tvBayarBK);
-        viewHolder.tvTglSPK = (TextView) convertView.findViewById(R.id.tvSPKBK);
-        viewHolder.tvNoSPK = (TextView) convertView.findViewById(R.id.tvNomorSPKBK);
-        viewHolder.tvTglRealisasi = (TextView) convertView.findViewById(R.id.tvTglRealisasiBK);
-        viewHolder.tvPetugas = (TextView) convertView.findViewById(R.id.tvPetugasBK);
-        viewHolder.tvPengorder = (TextView) convertView.findViewById(R.id.tvPengorderBK);
+        viewHolder.tvNosal = convertView.findViewById(R.id.tvNosalBK);
+        viewHolder.tvPeriode = convertView.findViewById(R.id.tvPeriodeBK);
+        viewHolder.tvTgl = convertView.findViewById(R.id.tvTglBK);
+        viewHolder.tvNomor = convertView.findViewById(R.id.tvNomorBK);
+        viewHolder.tvWilayah = convertView.findViewById(R.id.tvWilayahBK);
+        viewHolder.tvKeterangan = convertView.findViewById(R.id.tvKeteranganBK);
+        viewHolder.tvBiaya = convertView.findViewById(R.id.tvBiayaBK);
+        viewHolder.tvTglBayar = convertView.findViewById(R.id.tvBayarBK);
+        viewHolder.tvTglSPK = convertView.findViewById(R.id.tvSPKBK);
+        viewHolder.tvNoSPK = convertView.findViewById(R.id.tvNomorSPKBK);
+        viewHolder.tvTglRealisasi = convertView.findViewById(R.id.tvTglRealisasiBK);
+        viewHolder.tvPetugas = convertView.findViewById(R.id.tvPetugasBK);
+        viewHolder.tvPengorder = convertView.findViewById(R.id.tvPengorderBK);
 
 
         BukaKembali daftarBukaKembali = bukaKembali.get(position);

@@ -61,18 +61,18 @@ public class BukaTutupAdapter extends BaseAdapter {
         // A fresh holder and twelve lookups are made on every call. Nothing ever reads the tag
         // back.
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.tvNomorBT = (TextView) convertView.findViewById(R.id.tvNomorBT);
-        viewHolder.tvTglOrder = (TextView) convertView.findViewById(R.id.tvTglOrder);
-        viewHolder.tvTglJadwal = (TextView) convertView.findViewById(R.id.tvTglJadwal);
-        viewHolder.tvTglSpk = (TextView) convertView.findViewById(R.id.tvTglSpk);
-        viewHolder.tvTglRealisasi = (TextView) convertView.findViewById(R.id.tvTglRealisasi);
-        viewHolder.tvRealisasiBT = (TextView) convertView.findViewById(R.id.tvRealisasiBT);
-        viewHolder.tvKetBT = (TextView) convertView.findViewById(R.id.tvKetBT);
-        viewHolder.tvJenisBT = (TextView) convertView.findViewById(R.id.tvJenisBT);
-        viewHolder.tvStandBT = (TextView) convertView.findViewById(R.id.tvStandBT);
-        viewHolder.tvNoSlag = (TextView) convertView.findViewById(R.id.tvNoSlag);
-        viewHolder.tvJenisMtr = (TextView) convertView.findViewById(R.id.tvJenisMtr);
-        viewHolder.tvPetugas = (TextView) convertView.findViewById(R.id.tvPetugas);
+        viewHolder.tvNomorBT = convertView.findViewById(R.id.tvNomorBT);
+        viewHolder.tvTglOrder = convertView.findViewById(R.id.tvTglOrder);
+        viewHolder.tvTglJadwal = convertView.findViewById(R.id.tvTglJadwal);
+        viewHolder.tvTglSpk = convertView.findViewById(R.id.tvTglSpk);
+        viewHolder.tvTglRealisasi = convertView.findViewById(R.id.tvTglRealisasi);
+        viewHolder.tvRealisasiBT = convertView.findViewById(R.id.tvRealisasiBT);
+        viewHolder.tvKetBT = convertView.findViewById(R.id.tvKetBT);
+        viewHolder.tvJenisBT = convertView.findViewById(R.id.tvJenisBT);
+        viewHolder.tvStandBT = convertView.findViewById(R.id.tvStandBT);
+        viewHolder.tvNoSlag = convertView.findViewById(R.id.tvNoSlag);
+        viewHolder.tvJenisMtr = convertView.findViewById(R.id.tvJenisMtr);
+        viewHolder.tvPetugas = convertView.findViewById(R.id.tvPetugas);
 
 
         // The position must be a valid index into the list.

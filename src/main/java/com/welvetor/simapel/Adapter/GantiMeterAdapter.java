@@ -61,22 +61,22 @@ public class GantiMeterAdapter extends BaseAdapter {
         // A new holder and sixteen lookups are made per row. The tag is written but never read
         // back.
         final ViewHolder viewHolder = new ViewHolder();
-        viewHolder.tvTglGM = (TextView) convertView.findViewById(R.id.tvTglGM);
-        viewHolder.tvNomorGM = (TextView) convertView.findViewById(R.id.tvNomorGM);
-        viewHolder.tvJenis = (TextView) convertView.findViewById(R.id.tvJenis);
-        viewHolder.tvAlasan = (TextView) convertView.findViewById(R.id.tvAlasan);
-        viewHolder.tvBiaya = (TextView) convertView.findViewById(R.id.tvBiaya);
-        viewHolder.tvUserID = (TextView) convertView.findViewById(R.id.tvUserID);
-        viewHolder.tvPetugas = (TextView) convertView.findViewById(R.id.tvPetugas);
-        viewHolder.tvTglSPK = (TextView) convertView.findViewById(R.id.tvTglSPK);
-        viewHolder.tvNomorSPK = (TextView) convertView.findViewById(R.id.tvNomorSPK);
-        viewHolder.tvTglJadwal = (TextView) convertView.findViewById(R.id.tvTglJadwal);
-        viewHolder.tvTglRealisasi = (TextView) convertView.findViewById(R.id.tvTglRealisasi);
-        viewHolder.tvRealisasi = (TextView) convertView.findViewById(R.id.tvRealisasi);
-        viewHolder.tvKeterangan = (TextView) convertView.findViewById(R.id.tvKeterangan);
-        viewHolder.tvStandLama = (TextView) convertView.findViewById(R.id.tvStandLama);
-        viewHolder.tvNomorSLAG = (TextView) convertView.findViewById(R.id.tvNomorSLAG);
-        viewHolder.tvJenisMeter = (TextView) convertView.findViewById(R.id.tvJenisMeter);
+        viewHolder.tvTglGM = convertView.findViewById(R.id.tvTglGM);
+        viewHolder.tvNomorGM = convertView.findViewById(R.id.tvNomorGM);
+        viewHolder.tvJenis = convertView.findViewById(R.id.tvJenis);
+        viewHolder.tvAlasan = convertView.findViewById(R.id.tvAlasan);
+        viewHolder.tvBiaya = convertView.findViewById(R.id.tvBiaya);
+        viewHolder.tvUserID = convertView.findViewById(R.id.tvUserID);
+        viewHolder.tvPetugas = convertView.findViewById(R.id.tvPetugas);
+        viewHolder.tvTglSPK = convertView.findViewById(R.id.tvTglSPK);
+        viewHolder.tvNomorSPK = convertView.findViewById(R.id.tvNomorSPK);
+        viewHolder.tvTglJadwal = convertView.findViewById(R.id.tvTglJadwal);
+        viewHolder.tvTglRealisasi = convertView.findViewById(R.id.tvTglRealisasi);
+        viewHolder.tvRealisasi = convertView.findViewById(R.id.tvRealisasi);
+        viewHolder.tvKeterangan = convertView.findViewById(R.id.tvKeterangan);
+        viewHolder.tvStandLama = convertView.findViewById(R.id.tvStandLama);
+        viewHolder.tvNomorSLAG = convertView.findViewById(R.id.tvNomorSLAG);
+        viewHolder.tvJenisMeter = convertView.findViewById(R.id.tvJenisMeter);
 
         GantiMeterPelanggan datapelanggan = pelanggan.get(position);
 

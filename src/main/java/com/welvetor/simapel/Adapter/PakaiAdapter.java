@@ -62,11 +62,11 @@ public class PakaiAdapter extends BaseAdapter implements Constants{
         ViewHolder holder = new ViewHolder();
 
 
-        holder.tvPeriodePakai = (TextView) convertView.findViewById(R.id.tvPeriodePakai);
-        holder.tvMeterPakai   = (TextView) convertView.findViewById(R.id.tvMeterPakai);
-        holder.tvPakai        = (TextView) convertView.findViewById(R.id.tvPakai);
-        holder.tvKira         = (TextView) convertView.findViewById(R.id.tvKira);
-        holder.tvGolonganPakai= (TextView) convertView.findViewById(R.id.tvGolonganPakai);
+        holder.tvPeriodePakai = convertView.findViewById(R.id.tvPeriodePakai);
+        holder.tvMeterPakai   = convertView.findViewById(R.id.tvMeterPakai);
+        holder.tvPakai        = convertView.findViewById(R.id.tvPakai);
+        holder.tvKira         = convertView.findViewById(R.id.tvKira);
+        holder.tvGolonganPakai= convertView.findViewById(R.id.tvGolonganPakai);
 
         PakaiPelanggan datapelanggan = pelanggan.get(position);
 

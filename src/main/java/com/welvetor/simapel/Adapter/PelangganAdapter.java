@@ -58,12 +58,12 @@ public class PelangganAdapter extends BaseAdapter implements Constants{
         ViewHolder holder = new ViewHolder();
 
 
-        holder.tvNosal = (TextView) convertView.findViewById(R.id.txtNosal);
-        holder.tvNama = (TextView) convertView.findViewById(R.id.txtNama);
-        holder.tvAlamat = (TextView) convertView.findViewById(R.id.txtAlamat);
-        holder.tvTelepon = (TextView) convertView.findViewById(R.id.txtTlp);
-        holder.tvGolongan = (TextView) convertView.findViewById(R.id.txtGolongan);
-        holder.tvNoSlag = (TextView) convertView.findViewById(R.id.txtNoSlag);
+        holder.tvNosal = convertView.findViewById(R.id.txtNosal);
+        holder.tvNama = convertView.findViewById(R.id.txtNama);
+        holder.tvAlamat = convertView.findViewById(R.id.txtAlamat);
+        holder.tvTelepon = convertView.findViewById(R.id.txtTlp);
+        holder.tvGolongan = convertView.findViewById(R.id.txtGolongan);
+        holder.tvNoSlag = convertView.findViewById(R.id.txtNoSlag);
 
         Pelanggan datapelanggan = pelanggan.get(position);
 

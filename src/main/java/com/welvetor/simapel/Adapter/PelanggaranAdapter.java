@@ -59,15 +59,15 @@ public class PelanggaranAdapter extends BaseAdapter implements Constants{
         ViewHolder holder = new ViewHolder();
 
 
-        holder.tvTgl = (TextView) convertView.findViewById(R.id.tvTglOpel);
-        holder.tvNomor = (TextView) convertView.findViewById(R.id.tvNomorOpel);
-        holder.tvWilayah = (TextView) convertView.findViewById(R.id.tvWilayahOpel);
-        holder.tvKode = (TextView) convertView.findViewById(R.id.tvKodeOpel);
-        holder.tvKeterangan = (TextView) convertView.findViewById(R.id.tvKeteranganOpel);
-        holder.tvJumlah = (TextView) convertView.findViewById(R.id.tvBiayaOpel);
+        holder.tvTgl = convertView.findViewById(R.id.tvTglOpel);
+        holder.tvNomor = convertView.findViewById(R.id.tvNomorOpel);
+        holder.tvWilayah = convertView.findViewById(R.id.tvWilayahOpel);
+        holder.tvKode = convertView.findViewById(R.id.tvKodeOpel);
+        holder.tvKeterangan = convertView.findViewById(R.id.tvKeteranganOpel);
+        holder.tvJumlah = convertView.findViewById(R.id.tvBiayaOpel);
         // The tvPengorder view shows getUser_id, and tvBiayaOpel shows getJumlah.
-        holder.tvUser = (TextView) convertView.findViewById(R.id.tvPengorder);
-        holder.tvBayar = (TextView) convertView.findViewById(R.id.tvBayarOpel);
+        holder.tvUser = convertView.findViewById(R.id.tvPengorder);
+        holder.tvBayar = convertView.findViewById(R.id.tvBayarOpel);
 
         Pelanggaran daftarPelanggaran = pelanggaran.get(position);
 

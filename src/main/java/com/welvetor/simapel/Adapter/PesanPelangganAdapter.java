@@ -57,13 +57,13 @@ public class PesanPelangganAdapter extends BaseAdapter implements Constants{
         ViewHolder holder = new ViewHolder();
 
 
-        holder.tvPeriode = (TextView) convertView.findViewById(R.id.tvPeriodePesanPlg);
-        holder.tvTglPesan = (TextView) convertView.findViewById(R.id.tvTglPesan);
-        holder.tvPesan = (TextView) convertView.findViewById(R.id.tvPesan);
-        holder.tvTglRespon = (TextView) convertView.findViewById(R.id.tvTglResponPesan);
-        holder.tvJawaban = (TextView) convertView.findViewById(R.id.tvJawabanPesan);
+        holder.tvPeriode = convertView.findViewById(R.id.tvPeriodePesanPlg);
+        holder.tvTglPesan = convertView.findViewById(R.id.tvTglPesan);
+        holder.tvPesan = convertView.findViewById(R.id.tvPesan);
+        holder.tvTglRespon = convertView.findViewById(R.id.tvTglResponPesan);
+        holder.tvJawaban = convertView.findViewById(R.id.tvJawabanPesan);
         // The tvUserPesan view is filled from getUser_id.
-        holder.tvUserId = (TextView) convertView.findViewById(R.id.tvUserPesan);
+        holder.tvUserId = convertView.findViewById(R.id.tvUserPesan);
 
         PesanPelanggan daftarPesan = pesanPelanggan.get(position);
 

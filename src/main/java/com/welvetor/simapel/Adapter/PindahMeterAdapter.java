@@ -58,19 +58,19 @@ public class PindahMeterAdapter extends BaseAdapter implements Constants{
         ViewHolder holder = new ViewHolder();
 
 
-        holder.tvPeriode = (TextView) convertView.findViewById(R.id.tvPeriodePM);
-        holder.tvTanggal = (TextView) convertView.findViewById(R.id.tvTglPM);
-        holder.tvNomor = (TextView) convertView.findViewById(R.id.tvNomorPM);
-        holder.tvJenis = (TextView) convertView.findViewById(R.id.tvJenisPM);
-        holder.tvAlasan = (TextView) convertView.findViewById(R.id.tvAlasanPM);
-        holder.tvBiaya = (TextView) convertView.findViewById(R.id.tvBiayaPM);
+        holder.tvPeriode = convertView.findViewById(R.id.tvPeriodePM);
+        holder.tvTanggal = convertView.findViewById(R.id.tvTglPM);
+        holder.tvNomor = convertView.findViewById(R.id.tvNomorPM);
+        holder.tvJenis = convertView.findViewById(R.id.tvJenisPM);
+        holder.tvAlasan = convertView.findViewById(R.id.tvAlasanPM);
+        holder.tvBiaya = convertView.findViewById(R.id.tvBiayaPM);
         // tvPengorderPM shows getUser_id, and tvPetugasPM below shows getUser_realisasi.
-        holder.tvPengorder = (TextView) convertView.findViewById(R.id.tvPengorderPM);
-        holder.tvTglSPK = (TextView) convertView.findViewById(R.id.tvTglSPKPM);
-        holder.tvNoSPK = (TextView) convertView.findViewById(R.id.tvNoSPKPM);
-        holder.tvTglRealisasi = (TextView) convertView.findViewById(R.id.tvTglRealisasiPM);
-        holder.tvKeterangan = (TextView) convertView.findViewById(R.id.tvKeteranganPM);
-        holder.tvPetugas = (TextView) convertView.findViewById(R.id.tvPetugasPM);
+        holder.tvPengorder = convertView.findViewById(R.id.tvPengorderPM);
+        holder.tvTglSPK = convertView.findViewById(R.id.tvTglSPKPM);
+        holder.tvNoSPK = convertView.findViewById(R.id.tvNoSPKPM);
+        holder.tvTglRealisasi = convertView.findViewById(R.id.tvTglRealisasiPM);
+        holder.tvKeterangan = convertView.findViewById(R.id.tvKeteranganPM);
+        holder.tvPetugas = convertView.findViewById(R.id.tvPetugasPM);
 
         PindahMeter daftarPindahMeter = pindahMeter.get(position);
 

@@ -59,15 +59,15 @@ public class StatusAdapter extends BaseAdapter {
         ViewHolder holder = new ViewHolder();
 
 
-        holder.tvNosal = (TextView) convertView.findViewById(R.id.tvNosalStatus);
-        holder.tvOTutupSementara = (TextView) convertView.findViewById(R.id.tvOTutupSementara);
-        holder.tvRTutupSementara = (TextView) convertView.findViewById(R.id.tvRTutupSementara);
-        holder.tvOBukaSementara = (TextView) convertView.findViewById(R.id.tvOBukaSementara);
-        holder.tvRBukaSementara = (TextView) convertView.findViewById(R.id.tvRBukaSementara);
-        holder.tvOTutupTetap = (TextView) convertView.findViewById(R.id.tvOTutupTetap);
-        holder.tvRTutupTetap = (TextView) convertView.findViewById(R.id.tvRTutupTetap);
-        holder.tvOBukaKembali = (TextView) convertView.findViewById(R.id.tvOBukaKembali);
-        holder.tvRBukaKembali = (TextView) convertView.findViewById(R.id.tvRBukaKembali);
+        holder.tvNosal = convertView.findViewById(R.id.tvNosalStatus);
+        holder.tvOTutupSementara = convertView.findViewById(R.id.tvOTutupSementara);
+        holder.tvRTutupSementara = convertView.findViewById(R.id.tvRTutupSementara);
+        holder.tvOBukaSementara = convertView.findViewById(R.id.tvOBukaSementara);
+        holder.tvRBukaSementara = convertView.findViewById(R.id.tvRBukaSementara);
+        holder.tvOTutupTetap = convertView.findViewById(R.id.tvOTutupTetap);
+        holder.tvRTutupTetap = convertView.findViewById(R.id.tvRTutupTetap);
+        holder.tvOBukaKembali = convertView.findViewById(R.id.tvOBukaKembali);
+        holder.tvRBukaKembali = convertView.findViewById(R.id.tvRBukaKembali);
 
 
         StatusPelanggan datapelanggan = pelanggan.get(position);

@@ -61,17 +61,17 @@ public class TagihanAdapter extends BaseAdapter implements Constants {
         // never read.
         ViewHolder holder = new ViewHolder();
 
-        holder.tvH_Air = (TextView) convertView.findViewById(R.id.tvH_Air);
-        holder.tvPotongan = (TextView) convertView.findViewById(R.id.tvPotongan);
-        holder.tvDenda = (TextView) convertView.findViewById(R.id.tvDenda);
-        holder.tvAngsuran = (TextView) convertView.findViewById(R.id.tvAngsuran);
-        holder.tvN_Retribusi = (TextView) convertView.findViewById(R.id.tvN_Retribusi);
-        holder.tvMaterai = (TextView) convertView.findViewById(R.id.tvMaterai);
+        holder.tvH_Air = convertView.findViewById(R.id.tvH_Air);
+        holder.tvPotongan = convertView.findViewById(R.id.tvPotongan);
+        holder.tvDenda = convertView.findViewById(R.id.tvDenda);
+        holder.tvAngsuran = convertView.findViewById(R.id.tvAngsuran);
+        holder.tvN_Retribusi = convertView.findViewById(R.id.tvN_Retribusi);
+        holder.tvMaterai = convertView.findViewById(R.id.tvMaterai);
         // This view id is txtPeriode, unlike the tv prefix of its siblings, so it must match the
         // layout's id.
-        holder.tvPeriode = (TextView) convertView.findViewById(R.id.txtPeriode);
-        holder.tvBiayal = (TextView) convertView.findViewById(R.id.tvBiaya_l);
-        holder.tvPakai = (TextView) convertView.findViewById(R.id.tvPakai);
+        holder.tvPeriode = convertView.findViewById(R.id.txtPeriode);
+        holder.tvBiayal = convertView.findViewById(R.id.tvBiaya_l);
+        holder.tvPakai = convertView.findViewById(R.id.tvPakai);
 
         TagihanPelanggan datapelanggan = pelanggan.get(position);
 

@@ -62,22 +62,22 @@ public class WorkOrderAdapter extends BaseAdapter {
 		}
 
 		viewHolder = new ViewHolder();
-		viewHolder.tvNosal = (TextView)convertView.findViewById(R.id.tvNosalWO);
-		viewHolder.tvNomor = (TextView)convertView.findViewById(R.id.tvNomorWO);
-		viewHolder.tvTglOrder = (TextView)convertView.findViewById(R.id.tvTglOrderWO);
-		viewHolder.tvNamaP = (TextView)convertView.findViewById(R.id.tvNamaPWO);
-		viewHolder.tvAlamatP = (TextView)convertView.findViewById(R.id.tvALamatPWO);
-		viewHolder.tvIsiOrder = (TextView)convertView.findViewById(R.id.tvIsiOrderWO);
-		viewHolder.tvSpk = (TextView)convertView.findViewById(R.id.tvSpk);
-		viewHolder.tvTglSpk = (TextView)convertView.findViewById(R.id.tvTglSpkWO);
-		viewHolder.tvRespon = (TextView)convertView.findViewById(R.id.tvResponWO);
-		viewHolder.tvKegiatan = (TextView)convertView.findViewById(R.id.tvKegiatanWO);
-		viewHolder.tvPetugas1 = (TextView)convertView.findViewById(R.id.tvPetugasIWO);
-		viewHolder.tvPetugas2 = (TextView)convertView.findViewById(R.id.tvPetugasIIWO);
-		viewHolder.tvPetugas3 = (TextView)convertView.findViewById(R.id.tvPetugasIIIWO);
-		viewHolder.tvTutupKasus = (TextView)convertView.findViewById(R.id.tvTutupKasusWO);
-		viewHolder.tvJenisOrder = (TextView)convertView.findViewById(R.id.tvJenisOrder);
-		viewHolder.tvTglBayar = (TextView)convertView.findViewById(R.id.tvTglBayar);
+		viewHolder.tvNosal = convertView.findViewById(R.id.tvNosalWO);
+		viewHolder.tvNomor = convertView.findViewById(R.id.tvNomorWO);
+		viewHolder.tvTglOrder = convertView.findViewById(R.id.tvTglOrderWO);
+		viewHolder.tvNamaP = convertView.findViewById(R.id.tvNamaPWO);
+		viewHolder.tvAlamatP = convertView.findViewById(R.id.tvALamatPWO);
+		viewHolder.tvIsiOrder = convertView.findViewById(R.id.tvIsiOrderWO);
+		viewHolder.tvSpk = convertView.findViewById(R.id.tvSpk);
+		viewHolder.tvTglSpk = convertView.findViewById(R.id.tvTglSpkWO);
+		viewHolder.tvRespon = convertView.findViewById(R.id.tvResponWO);
+		viewHolder.tvKegiatan = convertView.findViewById(R.id.tvKegiatanWO);
+		viewHolder.tvPetugas1 = convertView.findViewById(R.id.tvPetugasIWO);
+		viewHolder.tvPetugas2 = convertView.findViewById(R.id.tvPetugasIIWO);
+		viewHolder.tvPetugas3 = convertView.findViewById(R.id.tvPetugasIIIWO);
+		viewHolder.tvTutupKasus = convertView.findViewById(R.id.tvTutupKasusWO);
+		viewHolder.tvJenisOrder = convertView.findViewById(R.id.tvJenisOrder);
+		viewHolder.tvTglBayar = convertView.findViewById(R.id.tvTglBayar);
 
 		WorkOrderPelanggan datapelanggan = pelanggan.get(position);
 		viewHolder.tvNosal.setText(datapelanggan.getNosal());
